@@ -17,15 +17,16 @@ import com.veldebex.newsapp.Activity.StaticIntHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.Article;
 import unnamed.NewsAdapter;
-import unnamed.hd;
-import unnamed.hi;
-import unnamed.hv;
 
 /**
  * Shows top headlines for the country name passed in the "name" extra, fetched once when the
@@ -84,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         String firstStr, rest;
         StringBuilder sf = new StringBuilder();
         // Splits on single spaces only, and each piece needs at least one character for
-        // substring(0, 1). For example, "usa" becomes "Usa " with a trailing space, and
+        // substring(0, 1). For example, "india" becomes "India " with a trailing space, and
         // "new_Zealand" stays one word, giving "New_Zealand ".
         String[] elements = Str.split(" ");
         for (String element : elements) {
@@ -219,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
             url = "https://newsapi.org/v2/top-headlines?country=ua&apiKey=YOUR_NEWS_API_KEY";
         }else if (country.equals("united_Kingdom")){
             url = "https://newsapi.org/v2/top-headlines?country=gb&apiKey=YOUR_NEWS_API_KEY";
-        }else if (country.equals("usa")){
+        }else if (country.equals("united_States")){
             url = "https://newsapi.org/v2/top-headlines?country=us&apiKey=YOUR_NEWS_API_KEY";
         }else if (country.equals("venuzuela")){
             url = "https://newsapi.org/v2/top-headlines?country=ve&apiKey=YOUR_NEWS_API_KEY";
@@ -233,9 +234,9 @@ public class MainActivity extends AppCompatActivity {
 
 
         // method 0 is a GET request
-        hv jsonObjectRequest = new hv(0, url, new hd.b<String>() {
+        StringRequest jsonObjectRequest = new StringRequest(0, url, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 // Each response replaces the list instead of appending to it, so the new adapter
                 // holds only this batch.
                 articles = new ArrayList<>();
@@ -287,9 +288,9 @@ public class MainActivity extends AppCompatActivity {
                     progressDialog.dismiss();
                 }
             }
-        }, new hd.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(hi error) {
+            public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
                 Log.e("error",""+error);
             }

@@ -2,16 +2,16 @@ package com.veldebex.newsapp;
 
 import android.content.Context;
 
-import unnamed.hb;
-import unnamed.hc;
-import unnamed.hw;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * getInstance keeps one static instance and queue per process, using the first caller's context.
  */
 public class VolleySingleton {
     private static VolleySingleton instance;
-    private static hc requestQueue;
+    private static RequestQueue requestQueue;
     private static Context context;
 
     /**
@@ -29,14 +29,14 @@ public class VolleySingleton {
         return instance;
     }
 
-    private hc getRequestQueue() {
+    private RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = hw.a(context.getApplicationContext());
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
         return requestQueue;
     }
 
-    public <T> void addToRequestQueue(hb<T> req){
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(Request<T> req){
+        getRequestQueue().add(req);
     }
 }

@@ -53,8 +53,8 @@ public class Select_Contary_New extends AppCompatActivity {
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b().a(true);
-        b().a("List Result");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("List Result");
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
@@ -225,13 +225,13 @@ public class Select_Contary_New extends AppCompatActivity {
         // Both callbacks run the same filter on the text they receive.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 filterCountries(query);
                 return true;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 filterCountries(newText);
                 return true;
             }
@@ -253,7 +253,7 @@ public class Select_Contary_New extends AppCompatActivity {
     public void onBackPressed() {
         // The first branch collapses the search field and stays on this screen. The other opens
         // Select_Contary and finishes this activity.
-        if (!searchView.c()) {
+        if (!searchView.isIconified()) {
             searchView.setIconified(true);
             return;
         } else {

@@ -1,0 +1,5 @@
+// Replacement for the Firebase Realtime Database, which is not to be had here (see DatabaseReference).
+package com.google.firebase.database;
+
+public class DatabaseError {
+}
