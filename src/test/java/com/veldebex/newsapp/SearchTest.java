@@ -1,0 +1,88 @@
+package com.veldebex.newsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.widget.TextView;
+
+import com.veldebex.newsapp.Activity.Select_Contary;
+import com.veldebex.newsapp.Activity.Select_Contary_New;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest extends Screens {
+
+    /** Submits the query on the picker and opens the results screen it starts. */
+    static Select_Contary_New results(String query) {
+        Select_Contary picker = picker();
+        PickerTest.searchItem(picker).expandActionView();
+        ((SearchView) PickerTest.searchItem(picker).getActionView()).setQuery(query, true);
+        return open(next(picker));
+    }
+
+    static RecyclerView grid(Select_Contary_New screen) {
+        RecyclerView grid = screen.findViewById(R.id.recyclerView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 480, 20000);
+        return grid;
+    }
+
+    static List<String> shown(Select_Contary_New screen) {
+        RecyclerView grid = grid(screen);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.name)).getText().toString());
+        }
+        return names;
+    }
+
+    static SearchView search(Select_Contary_New screen) {
+        return (SearchView) PickerTest.searchItem(screen).getActionView();
+    }
+
+    @Test
+    public void showsTheMatchingCountriesAndFiltersAgainAsTyped() {
+        Select_Contary_New screen = results("IN");
+        assertEquals(List.of("argentina", "china", "india", "indonesia", "philippines", "singapore", "ukraine",
+                "united_Kingdom"), shown(screen));
+
+        PickerTest.searchItem(screen).expandActionView();
+        search(screen).setQuery("Land", false);
+        assertEquals(List.of("ireland", "netherlands", "new_Zealand", "poland", "switzerland", "thailand"), shown(screen));
+        search(screen).setQuery("united_States", true);
+        assertEquals(List.of("united_States"), shown(screen));
+        search(screen).setQuery("", false);
+        assertEquals(54, shown(screen).size());
+    }
+
+    @Test
+    public void tappingAResultOpensItsHeadlines() {
+        Select_Contary_New screen = results("kingdom");
+        grid(screen).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent headlines = next(screen);
+        assertEquals(MainActivity.class.getName(), headlines.getComponent().getClassName());
+        assertEquals("united_Kingdom", headlines.getStringExtra("name"));
+    }
+
+    @Test
+    public void backCollapsesTheSearchThenOpensThePicker() {
+        Select_Contary_New screen = results("IN");
+        PickerTest.searchItem(screen).expandActionView();
+        screen.onBackPressed();
+        assertTrue(search(screen).isIconified());
+        assertNull(next(screen));
+        screen.onBackPressed();
+        assertEquals(Select_Contary.class.getName(), next(screen).getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+}
