@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.veldebex.newsapp.Activity.Exit_activity;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,22 +53,6 @@ public class ExitTest extends Screens {
         return exit;
     }
 
-    static RecyclerView grid(Exit_activity exit) {
-        RecyclerView grid = exit.findViewById(R.id.recyclerView);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 480, 4000);
-        return grid;
-    }
-
-    static List<String> shown(Exit_activity exit) {
-        RecyclerView grid = grid(exit);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) grid.findViewHolderForAdapterPosition(i).itemView).getText().toString());
-        }
-        return names;
-    }
-
     static String database() throws Exception {
         JSONObject studio = new JSONObject()
                 .put("New Release", new JSONObject().put("b", app("Tides")).put("a", app("Atlas")))
@@ -82,12 +64,12 @@ public class ExitTest extends Screens {
     @Test
     public void gridShowsTheAppsOfEveryPathAndATapOpensOne() throws Exception {
         Exit_activity exit = exitScreen(database());
-        List<String> names = shown(exit);
+        List<String> names = texts(list(exit, R.id.recyclerView), R.id.appName);
         assertEquals(3, names.size());
         assertEquals(List.of("Atlas", "Tides"), names.subList(names.indexOf("Atlas"), names.indexOf("Atlas") + 2));
         assertTrue(names.contains("Notes"));
 
-        grid(exit).findViewHolderForAdapterPosition(names.indexOf("Notes")).itemView.performClick();
+        item(list(exit, R.id.recyclerView), names.indexOf("Notes")).performClick();
         Intent open = next(exit);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://store.example/Notes", open.getDataString());
@@ -96,7 +78,7 @@ public class ExitTest extends Screens {
     @Test
     public void unreadableDatabaseLeavesTheGridEmpty() throws Exception {
         Exit_activity exit = exitScreen("not json");
-        assertEquals(0, grid(exit).getAdapter().getItemCount());
+        assertEquals(0, list(exit, R.id.recyclerView).getAdapter().getItemCount());
     }
 
     @Test

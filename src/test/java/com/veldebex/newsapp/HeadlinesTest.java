@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HeadlinesTest extends Screens {
@@ -72,28 +73,16 @@ public class HeadlinesTest extends Screens {
         return main;
     }
 
-    static RecyclerView list(MainActivity main) {
-        RecyclerView list = main.findViewById(R.id.my_recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
-        return list;
-    }
-
-    static String title(RecyclerView list, int position) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title)).getText().toString();
-    }
-
     @Test
     public void eachCountryShowsItsOwnArticlesAndATapOpensOne() throws Exception {
         serve(article("Rains in Kerala", "https://news.example/in/1"));
         MainActivity india = headlines(R.id.India);
         assertEquals("India ", ((TextView) india.findViewById(R.id.country)).getText().toString());
-        RecyclerView list = list(india);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Rains in Kerala", title(list, 0));
-        assertEquals("Monsoon early", title(list, 1));
+        RecyclerView list = list(india, R.id.my_recycler_view);
+        assertEquals(List.of("Rains in Kerala", "Monsoon early"), texts(list, R.id.title));
+        assertEquals(List.of("About Rains in Kerala", "About Monsoon early"), texts(list, R.id.description));
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        item(list, 1).performClick();
         Intent read = shadowOf(app()).getNextStartedActivity();
         assertEquals(FullDatawebview.class.getName(), read.getComponent().getClassName());
         FullDatawebview page = open(read);
@@ -101,15 +90,13 @@ public class HeadlinesTest extends Screens {
 
         MainActivity us = headlines(R.id.United_States);
         assertEquals("United_States ", ((TextView) us.findViewById(R.id.country)).getText().toString());
-        RecyclerView usList = list(us);
-        assertEquals(1, usList.getAdapter().getItemCount());
-        assertEquals("Snow in Denver", title(usList, 0));
+        assertEquals(List.of("Snow in Denver"), texts(list(us, R.id.my_recycler_view), R.id.title));
     }
 
     @Test
     public void unreachableServerClosesTheDialogWithNoList() throws Exception {
         MainActivity india = headlines(R.id.India);
-        assertNull(list(india).getAdapter());
+        assertNull(list(india, R.id.my_recycler_view).getAdapter());
     }
 
     @Test
@@ -117,7 +104,7 @@ public class HeadlinesTest extends Screens {
         JSONObject noAuthor = article("Rains in Kerala", "https://news.example/in/1");
         noAuthor.remove("author");
         serve(noAuthor);
-        assertNull(list(headlines(R.id.India)).getAdapter());
+        assertNull(list(headlines(R.id.India), R.id.my_recycler_view).getAdapter());
     }
 
     @Test

@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 
 import com.veldebex.newsapp.Activity.Splesh_screen;
@@ -20,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /** What the tests share: the app is started from the manifest's launcher activity, as its host does. */
@@ -75,6 +80,27 @@ public abstract class Screens {
 
     static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The list with every item laid out, as on a screen tall enough for all of them. */
+    static RecyclerView list(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 20000);
+        return list;
+    }
+
+    /** The text that each item of the list shows in its view of that id. */
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) item(list, i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    static View item(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Runs the main looper until the condition holds, as replies from other threads arrive. */

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
-import android.widget.TextView;
 
 import com.veldebex.newsapp.Activity.Select_Contary;
 import com.veldebex.newsapp.Activity.Select_Contary_New;
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,20 +27,8 @@ public class SearchTest extends Screens {
         return open(next(picker));
     }
 
-    static RecyclerView grid(Select_Contary_New screen) {
-        RecyclerView grid = screen.findViewById(R.id.recyclerView);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 480, 20000);
-        return grid;
-    }
-
     static List<String> shown(Select_Contary_New screen) {
-        RecyclerView grid = grid(screen);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.name)).getText().toString());
-        }
-        return names;
+        return texts(list(screen, R.id.recyclerView), R.id.name);
     }
 
     static SearchView search(Select_Contary_New screen) {
@@ -68,7 +53,7 @@ public class SearchTest extends Screens {
     @Test
     public void tappingAResultOpensItsHeadlines() {
         Select_Contary_New screen = results("kingdom");
-        grid(screen).findViewHolderForAdapterPosition(0).itemView.performClick();
+        item(list(screen, R.id.recyclerView), 0).performClick();
         Intent headlines = next(screen);
         assertEquals(MainActivity.class.getName(), headlines.getComponent().getClassName());
         assertEquals("united_Kingdom", headlines.getStringExtra("name"));
