@@ -10,16 +10,15 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.widget.TextView;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.veldebex.newsapp.Activity.Select_Contary;
 import com.veldebex.newsapp.Activity.Splesh_screen;
 import com.veldebex.newsapp.Activity.StaticIntHolder;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.SearchView;
 
 import com.veldebex.newsapp.Activity.Select_Contary;
@@ -60,8 +61,9 @@ public class SearchTest extends Screens {
     }
 
     @Test
-    public void backCollapsesTheSearchThenOpensThePicker() {
+    public void upAndBackLeadToThePicker() {
         Select_Contary_New screen = results("IN");
+        assertEquals(Select_Contary.class.getName(), NavUtils.getParentActivityName(screen));
         PickerTest.searchItem(screen).expandActionView();
         screen.onBackPressed();
         assertTrue(search(screen).isIconified());
