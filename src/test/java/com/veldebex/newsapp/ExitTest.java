@@ -37,7 +37,7 @@ public class ExitTest extends Screens {
         System.clearProperty("firebase.database.file");
     }
 
-    static JSONObject app(String name) throws Exception {
+    static JSONObject appRecord(String name) throws Exception {
         return new JSONObject().put("name", name).put("appURL", "https://store.example/" + name);
     }
 
@@ -55,9 +55,9 @@ public class ExitTest extends Screens {
 
     static String database() throws Exception {
         JSONObject studio = new JSONObject()
-                .put("New Release", new JSONObject().put("b", app("Tides")).put("a", app("Atlas")))
-                .put("Top Free", new JSONObject().put("x", app("Notes")))
-                .put("Elsewhere", new JSONObject().put("y", app("Hidden")));
+                .put("New Release", new JSONObject().put("b", appRecord("Tides")).put("a", appRecord("Atlas")))
+                .put("Top Free", new JSONObject().put("x", appRecord("Notes")))
+                .put("Elsewhere", new JSONObject().put("y", appRecord("Hidden")));
         return new JSONObject().put("root", new JSONObject().put("Crstal App Studio", studio)).toString();
     }
 
