@@ -13,19 +13,25 @@ import com.veldebex.newsapp.Activity.Select_Contary_New;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends Screens {
 
-    /** Submits the query on the picker and opens the results screen it starts. */
-    static Select_Contary_New results(String query) {
+    /** Submits the query on the picker and gives the results screen's intent that it starts. */
+    static Intent submitted(String query) {
         Select_Contary picker = picker();
         PickerTest.searchItem(picker).expandActionView();
         ((SearchView) PickerTest.searchItem(picker).getActionView()).setQuery(query, true);
-        return open(next(picker));
+        return next(picker);
+    }
+
+    static Select_Contary_New results(String query) {
+        return open(submitted(query));
     }
 
     static List<String> shown(Select_Contary_New screen) {
@@ -49,6 +55,16 @@ public class SearchTest extends Screens {
         assertEquals(List.of("united_States"), shown(screen));
         search(screen).setQuery("", false);
         assertEquals(54, shown(screen).size());
+    }
+
+    @Test
+    public void turningTheDeviceKeepsTheResults() {
+        ActivityController<Select_Contary_New> controller =
+                Robolectric.buildActivity(Select_Contary_New.class, submitted("po")).setup();
+        List<String> before = shown(controller.get());
+        assertEquals(List.of("poland", "portugal", "singapore"), before);
+        controller.recreate();
+        assertEquals(before, shown(controller.get()));
     }
 
     @Test

@@ -182,6 +182,12 @@ public class Select_Contary_New extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("Name", selectedName);
+    }
+
     /**
      * Sets a new adapter holding only the countries whose lowercase name contains the lowercase
      * query. For example, "IN" keeps "argentina", "china", "india" and others, and an empty query
