@@ -36,4 +36,10 @@ abstract class AdBase implements Ad {
             }
         });
     }
+
+    /** A destroyed ad calls its listener no more, not even for a load still under way. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
 }

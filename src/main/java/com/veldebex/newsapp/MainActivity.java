@@ -44,6 +44,7 @@ public class MainActivity extends AppCompatActivity {
     String country;
 
     ProgressDialog progressDialog;
+    StringRequest jsonObjectRequest;
 
 
     /**
@@ -104,6 +105,17 @@ public class MainActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
 
         fetchNews();
+    }
+
+    /**
+     * A screen destroyed while loading, as on a rotation, closes its dialog and cancels its request,
+     * so it leaks no window and no late reply reaches it. The new screen fetches again.
+     */
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        jsonObjectRequest.cancel();
+        super.onDestroy();
     }
 
     /**
@@ -227,13 +239,14 @@ public class MainActivity extends AppCompatActivity {
 
         progressDialog = new ProgressDialog(MainActivity.this);
         progressDialog.setMessage("Loading..");
-        // Not cancelable, so the dialog stays up until one of the listeners below calls dismiss().
+        // Not cancelable, so the dialog stays up until one of the listeners below, or onDestroy,
+        // calls dismiss().
         progressDialog.setCancelable(false);
         progressDialog.show();
 
 
         // method 0 is a GET request
-        StringRequest jsonObjectRequest = new StringRequest(0, url, new Response.Listener<String>() {
+        jsonObjectRequest = new StringRequest(0, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // Each response replaces the list instead of appending to it, so the new adapter

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.veldebex.newsapp.Activity.Exit_activity;
 import com.veldebex.newsapp.Activity.Select_Contary;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -25,6 +26,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest extends Screens {
@@ -73,6 +75,17 @@ public class ExitTest extends Screens {
         Intent open = next(exit);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://store.example/Notes", open.getDataString());
+    }
+
+    @Test
+    public void aChangedPathReplacesOnlyItsOwnApps() throws Exception {
+        Exit_activity exit = exitScreen(database());
+        FirebaseDatabase.getInstance().getReference("root/Crstal App Studio/New Release/")
+                .setValue(Map.of("c", Map.of("name", "Comet", "appURL", "https://store.example/Comet")));
+        idleFor(100);
+        List<String> names = texts(list(exit, R.id.recyclerView), R.id.appName);
+        assertEquals(2, names.size());
+        assertTrue(names.containsAll(List.of("Comet", "Notes")));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.veldebex.newsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,10 +24,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -105,6 +111,23 @@ public class HeadlinesTest extends Screens {
         noAuthor.remove("author");
         serve(noAuthor);
         assertNull(list(headlines(R.id.India), R.id.my_recycler_view).getAdapter());
+    }
+
+    @Test
+    public void turningTheDeviceWhileLoadingLeavesNoDialogOrReplyToTheOldScreen() throws Exception {
+        try (ServerSocket silent = new ServerSocket(443, 50, InetAddress.getByName("127.0.0.1"))) {
+            Select_Contary picker = picker();
+            picker.findViewById(R.id.India).performClick();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next(picker)).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            controller.recreate();
+            assertFalse(loading.isShowing());
+        }
+        final Dialog reloading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !reloading.isShowing());
+        Thread.sleep(200);
+        idleFor(10);
+        assertEquals("only the new screen hears of the closed connection", 1, ShadowLog.getLogsForTag("error").size());
     }
 
     @Test

@@ -68,6 +68,11 @@ public class SearchTest extends Screens {
     }
 
     @Test
+    public void withoutANameEveryCountryShows() {
+        assertEquals(54, shown(Robolectric.buildActivity(Select_Contary_New.class).setup().get()).size());
+    }
+
+    @Test
     public void tappingAResultOpensItsHeadlines() {
         Select_Contary_New screen = results("kingdom");
         item(list(screen, R.id.recyclerView), 0).performClick();

@@ -52,6 +52,7 @@ public class Exit_activity extends AppCompatActivity implements View.OnClickList
     List<Love_ImageUp_Info> appList;
     RecyclerView.Adapter adapter;
     DatabaseReference newReleaseRef, topFreeRef, moreAppsRef, topTrendingRef;
+    ValueEventListener newReleaseListener, topFreeListener, moreAppsListener, topTrendingListener;
     RecyclerView recyclerView;
     private NativeAd nativeAd;
     private LinearLayout nativeAdView;
@@ -295,20 +296,27 @@ public class Exit_activity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Subscribes to the New Release path. The listener stays attached, and every change appends
-     * all children of the path to appList.
+     * Subscribes to the New Release path. The listener stays attached until onDestroy, and every
+     * change replaces the path's entries in appList with all its children.
      */
     private void loadNewReleaseApps() {
 
         newReleaseRef = FirebaseDatabase.getInstance().getReference("root/Crstal App Studio/New Release/");
-        newReleaseRef.addValueEventListener(new ValueEventListener() {
+        newReleaseListener = newReleaseRef.addValueEventListener(new ValueEventListener() {
+            // The entries of this path's last snapshot, replaced by those of the next one.
+            List<Love_ImageUp_Info> shown = new ArrayList<>();
+
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                appList.removeAll(shown);
+                shown.clear();
+                adapter.notifyDataSetChanged();
 
                 // Entries are appended in child order, and the adapter is notified after each one.
                 for (DataSnapshot singleImage : dataSnapshot.getChildren()) {
 
                     Love_ImageUp_Info loveImageUpInfo = singleImage.getValue(Love_ImageUp_Info.class);
+                    shown.add(loveImageUpInfo);
                     appList.add(loveImageUpInfo);
                     adapter.notifyDataSetChanged();
                 }
@@ -366,6 +374,25 @@ public class Exit_activity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
+     * Detaches the four database listeners and destroys the exit dialog's native ad, so that none
+     * keeps this finished screen, and closes the dialog, so that its window does not leak.
+     */
+    @Override
+    protected void onDestroy() {
+        newReleaseRef.removeEventListener(newReleaseListener);
+        topTrendingRef.removeEventListener(topTrendingListener);
+        topFreeRef.removeEventListener(topFreeListener);
+        moreAppsRef.removeEventListener(moreAppsListener);
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    /**
      * Opens the clicked entry's app URL. An empty list is skipped, and an
      * ActivityNotFoundException for the URL is swallowed.
      */
@@ -386,12 +413,19 @@ public class Exit_activity extends AppCompatActivity implements View.OnClickList
      */
     private void loadTopFreeApps() {
         topFreeRef = FirebaseDatabase.getInstance().getReference("root/Crstal App Studio/Top Free/");
-        topFreeRef.addValueEventListener(new ValueEventListener() {
+        topFreeListener = topFreeRef.addValueEventListener(new ValueEventListener() {
+            // The entries of this path's last snapshot, replaced by those of the next one.
+            List<Love_ImageUp_Info> shown = new ArrayList<>();
+
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                appList.removeAll(shown);
+                shown.clear();
+                adapter.notifyDataSetChanged();
                 for (DataSnapshot singleImage : dataSnapshot.getChildren()) {
 
                     Love_ImageUp_Info loveImageUpInfo = singleImage.getValue(Love_ImageUp_Info.class);
+                    shown.add(loveImageUpInfo);
                     appList.add(loveImageUpInfo);
                     adapter.notifyDataSetChanged();
                 }
@@ -409,14 +443,20 @@ public class Exit_activity extends AppCompatActivity implements View.OnClickList
      */
     private void loadTopTrendingApps() {
         topTrendingRef = FirebaseDatabase.getInstance().getReference("root/Crstal App Studio/Top Trending/");
-        topTrendingRef.addValueEventListener(new ValueEventListener() {
+        topTrendingListener = topTrendingRef.addValueEventListener(new ValueEventListener() {
+            // The entries of this path's last snapshot, replaced by those of the next one.
+            List<Love_ImageUp_Info> shown = new ArrayList<>();
+
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                appList.removeAll(shown);
+                shown.clear();
                 // Unlike the other loaders, this one notifies the adapter once after the whole
                 // batch.
                 for (DataSnapshot singleImage : dataSnapshot.getChildren()) {
 
                     Love_ImageUp_Info loveImageUpInfo = singleImage.getValue(Love_ImageUp_Info.class);
+                    shown.add(loveImageUpInfo);
                     appList.add(loveImageUpInfo);
                 }
                 adapter.notifyDataSetChanged();
@@ -434,12 +474,19 @@ public class Exit_activity extends AppCompatActivity implements View.OnClickList
      */
     private void loadMoreApps() {
         moreAppsRef = FirebaseDatabase.getInstance().getReference("root/Crstal App Studio/More Apps/");
-        moreAppsRef.addValueEventListener(new ValueEventListener() {
+        moreAppsListener = moreAppsRef.addValueEventListener(new ValueEventListener() {
+            // The entries of this path's last snapshot, replaced by those of the next one.
+            List<Love_ImageUp_Info> shown = new ArrayList<>();
+
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                appList.removeAll(shown);
+                shown.clear();
+                adapter.notifyDataSetChanged();
                 for (DataSnapshot singleImage : dataSnapshot.getChildren()) {
 
                     Love_ImageUp_Info loveImageUpInfo = singleImage.getValue(Love_ImageUp_Info.class);
+                    shown.add(loveImageUpInfo);
                     appList.add(loveImageUpInfo);
                     adapter.notifyDataSetChanged();
                 }

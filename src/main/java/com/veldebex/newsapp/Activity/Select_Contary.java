@@ -734,6 +734,20 @@ public class Select_Contary extends AppCompatActivity {
     }
 
     /**
+     * Destroys the six native ads, so that none keeps this finished screen.
+     */
+    @Override
+    protected void onDestroy() {
+        nativeAd1.destroy();
+        nativeAd2.destroy();
+        nativeAd3.destroy();
+        nativeAd4.destroy();
+        nativeAd5.destroy();
+        nativeAd6.destroy();
+        super.onDestroy();
+    }
+
+    /**
      * Inflates a native_ad_unit into the first country container, requests an ad and binds it when
      * it loads. countryAdContainer1 must already be found, so this runs only after the
      * findViewById calls in onCreate.

@@ -39,14 +39,15 @@ public class Select_Contary_New extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_contary);
 
-        // On a fresh start the filter text comes from the "Name" extra. After recreation it is
-        // read back from the saved state under the same key.
+        // On a fresh start the filter text comes from the "Name" extra, and without one it is
+        // empty, which shows every country. After recreation it is read back from the saved state
+        // under the same key.
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             if (extras == null) {
-                selectedName = null;
+                selectedName = "";
             } else {
-                selectedName = extras.getString("Name");
+                selectedName = extras.getString("Name", "");
             }
         } else {
             selectedName = (String) savedInstanceState.getSerializable("Name");
