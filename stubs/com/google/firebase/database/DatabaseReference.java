@@ -36,6 +36,10 @@ public class DatabaseReference {
         return Paths.get(System.getProperty("firebase.database.file", ""));
     }
 
+    private static JSONObject tree() throws IOException, JSONException {
+        return new JSONObject(new String(Files.readAllBytes(file()), StandardCharsets.UTF_8));
+    }
+
     /** Attaches the listener and hands it, on the main thread, the snapshot at this path. */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         ATTACHED.put(listener, this);
@@ -53,7 +57,7 @@ public class DatabaseReference {
      */
     public void setValue(Object value) {
         try {
-            JSONObject root = new JSONObject(new String(Files.readAllBytes(file()), StandardCharsets.UTF_8));
+            JSONObject root = tree();
             JSONObject parent = root;
             for (String key : keys.subList(0, keys.size() - 1)) {
                 if (parent.optJSONObject(key) == null) {
@@ -80,7 +84,7 @@ public class DatabaseReference {
         Object value = null;
         boolean readable = true;
         try {
-            value = new JSONObject(new String(Files.readAllBytes(file()), StandardCharsets.UTF_8));
+            value = tree();
             for (String key : keys) {
                 value = value instanceof JSONObject ? ((JSONObject) value).opt(key) : null;
             }
