@@ -94,11 +94,11 @@ public class MainActivity extends AppCompatActivity {
             String newString = firstStr + rest;
             sf.append(newString + " ");
         }
-        TextView textView = (TextView) findViewById(R.id.country);
+        TextView textView = findViewById(R.id.country);
         textView.setText(sf.toString());
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 

@@ -168,73 +168,73 @@ public class Select_Contary extends AppCompatActivity {
 
         SdkInitializer.initialize(this, new Crashlytics());
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         // The toolbar becomes the action bar, so the menu_main items and the search view inflated
         // in onCreateOptionsMenu appear in it.
         setSupportActionBar(toolbar);
 
-        argentinaFlag = (ImageView) findViewById(R.id.Argentina);
-        australiaFlag = (ImageView) findViewById(R.id.Australia);
-        austriaFlag = (ImageView) findViewById(R.id.Austria);
-        belgiumFlag = (ImageView) findViewById(R.id.Belgium);
-        brazilFlag = (ImageView) findViewById(R.id.Brazil);
-        bulgariaFlag = (ImageView) findViewById(R.id.Bulgaria);
-        canadaFlag = (ImageView) findViewById(R.id.Canada);
-        chinaFlag = (ImageView) findViewById(R.id.china);
-        colombiaFlag = (ImageView) findViewById(R.id.Colombia);
-        cubaFlag = (ImageView) findViewById(R.id.Cuba);
-        czechRepublicFlag = (ImageView) findViewById(R.id.Czech_Republic);
-        egyptFlag = (ImageView) findViewById(R.id.Egypt);
-        franceFlag = (ImageView) findViewById(R.id.France);
-        germanyFlag = (ImageView) findViewById(R.id.Germany);
-        greeceFlag = (ImageView) findViewById(R.id.Greece);
-        hongKongFlag = (ImageView) findViewById(R.id.Hong_Kong);
-        hungaryFlag = (ImageView) findViewById(R.id.Hungary);
-        indiaFlag = (ImageView) findViewById(R.id.India);
-        indonesiaFlag = (ImageView) findViewById(R.id.Indonesia);
-        irelandFlag = (ImageView) findViewById(R.id.Ireland);
-        israelFlag = (ImageView) findViewById(R.id.Israel);
-        italyFlag = (ImageView) findViewById(R.id.Italy);
-        japanFlag = (ImageView) findViewById(R.id.Japan);
-        latviaFlag = (ImageView) findViewById(R.id.Latvia);
-        lithuaniaFlag = (ImageView) findViewById(R.id.Lithuania);
-        malaysiaFlag = (ImageView) findViewById(R.id.Malaysia);
-        mexicoFlag = (ImageView) findViewById(R.id.Mexico);
-        moroccoFlag = (ImageView) findViewById(R.id.Morocco);
-        netherlandsFlag = (ImageView) findViewById(R.id.Netherlands);
-        newZealandFlag = (ImageView) findViewById(R.id.New_Zealand);
-        nigeriaFlag = (ImageView) findViewById(R.id.Nigeria);
-        norwayFlag = (ImageView) findViewById(R.id.Norway);
-        philippinesFlag = (ImageView) findViewById(R.id.Philippines);
-        polandFlag = (ImageView) findViewById(R.id.Poland);
-        portugalFlag = (ImageView) findViewById(R.id.Portugal);
-        romaniaFlag = (ImageView) findViewById(R.id.Romania);
-        russiaFlag = (ImageView) findViewById(R.id.Russia);
-        saudiArabiaFlag = (ImageView) findViewById(R.id.Saudi_Arabia);
-        serbiaFlag = (ImageView) findViewById(R.id.Serbia);
-        singaporeFlag = (ImageView) findViewById(R.id.Singapore);
-        slovakiaFlag = (ImageView) findViewById(R.id.Slovakia);
-        sloveniaFlag = (ImageView) findViewById(R.id.Slovenia);
-        southAfricaFlag = (ImageView) findViewById(R.id.South_Africa);
-        southKoreaFlag = (ImageView) findViewById(R.id.South_Korea);
-        swedenFlag = (ImageView) findViewById(R.id.Sweden);
-        switzerlandFlag = (ImageView) findViewById(R.id.Switzerland);
-        taiwanFlag = (ImageView) findViewById(R.id.Taiwan);
-        thailandFlag = (ImageView) findViewById(R.id.Thailand);
-        turkeyFlag = (ImageView) findViewById(R.id.Turkey);
-        uaeFlag = (ImageView) findViewById(R.id.UAE);
-        ukraineFlag = (ImageView) findViewById(R.id.Ukraine);
-        unitedKingdomFlag = (ImageView) findViewById(R.id.United_Kingdom);
-        unitedStatesFlag = (ImageView) findViewById(R.id.United_States);
-        venezuelaFlag = (ImageView) findViewById(R.id.Venuzuela);
+        argentinaFlag = findViewById(R.id.Argentina);
+        australiaFlag = findViewById(R.id.Australia);
+        austriaFlag = findViewById(R.id.Austria);
+        belgiumFlag = findViewById(R.id.Belgium);
+        brazilFlag = findViewById(R.id.Brazil);
+        bulgariaFlag = findViewById(R.id.Bulgaria);
+        canadaFlag = findViewById(R.id.Canada);
+        chinaFlag = findViewById(R.id.china);
+        colombiaFlag = findViewById(R.id.Colombia);
+        cubaFlag = findViewById(R.id.Cuba);
+        czechRepublicFlag = findViewById(R.id.Czech_Republic);
+        egyptFlag = findViewById(R.id.Egypt);
+        franceFlag = findViewById(R.id.France);
+        germanyFlag = findViewById(R.id.Germany);
+        greeceFlag = findViewById(R.id.Greece);
+        hongKongFlag = findViewById(R.id.Hong_Kong);
+        hungaryFlag = findViewById(R.id.Hungary);
+        indiaFlag = findViewById(R.id.India);
+        indonesiaFlag = findViewById(R.id.Indonesia);
+        irelandFlag = findViewById(R.id.Ireland);
+        israelFlag = findViewById(R.id.Israel);
+        italyFlag = findViewById(R.id.Italy);
+        japanFlag = findViewById(R.id.Japan);
+        latviaFlag = findViewById(R.id.Latvia);
+        lithuaniaFlag = findViewById(R.id.Lithuania);
+        malaysiaFlag = findViewById(R.id.Malaysia);
+        mexicoFlag = findViewById(R.id.Mexico);
+        moroccoFlag = findViewById(R.id.Morocco);
+        netherlandsFlag = findViewById(R.id.Netherlands);
+        newZealandFlag = findViewById(R.id.New_Zealand);
+        nigeriaFlag = findViewById(R.id.Nigeria);
+        norwayFlag = findViewById(R.id.Norway);
+        philippinesFlag = findViewById(R.id.Philippines);
+        polandFlag = findViewById(R.id.Poland);
+        portugalFlag = findViewById(R.id.Portugal);
+        romaniaFlag = findViewById(R.id.Romania);
+        russiaFlag = findViewById(R.id.Russia);
+        saudiArabiaFlag = findViewById(R.id.Saudi_Arabia);
+        serbiaFlag = findViewById(R.id.Serbia);
+        singaporeFlag = findViewById(R.id.Singapore);
+        slovakiaFlag = findViewById(R.id.Slovakia);
+        sloveniaFlag = findViewById(R.id.Slovenia);
+        southAfricaFlag = findViewById(R.id.South_Africa);
+        southKoreaFlag = findViewById(R.id.South_Korea);
+        swedenFlag = findViewById(R.id.Sweden);
+        switzerlandFlag = findViewById(R.id.Switzerland);
+        taiwanFlag = findViewById(R.id.Taiwan);
+        thailandFlag = findViewById(R.id.Thailand);
+        turkeyFlag = findViewById(R.id.Turkey);
+        uaeFlag = findViewById(R.id.UAE);
+        ukraineFlag = findViewById(R.id.Ukraine);
+        unitedKingdomFlag = findViewById(R.id.United_Kingdom);
+        unitedStatesFlag = findViewById(R.id.United_States);
+        venezuelaFlag = findViewById(R.id.Venuzuela);
 
-        countryAdContainer1 = (LinearLayout) findViewById(R.id.native_ad_container_country1);
-        countryAdContainer2 = (LinearLayout) findViewById(R.id.native_ad_container_country2);
-        countryAdContainer3 = (LinearLayout) findViewById(R.id.native_ad_container_country3);
-        countryAdContainer4 = (LinearLayout) findViewById(R.id.native_ad_container_country4);
-        countryAdContainer5 = (LinearLayout) findViewById(R.id.native_ad_container_country5);
-        countryAdContainer6 = (LinearLayout) findViewById(R.id.native_ad_container_country6);
+        countryAdContainer1 = findViewById(R.id.native_ad_container_country1);
+        countryAdContainer2 = findViewById(R.id.native_ad_container_country2);
+        countryAdContainer3 = findViewById(R.id.native_ad_container_country3);
+        countryAdContainer4 = findViewById(R.id.native_ad_container_country4);
+        countryAdContainer5 = findViewById(R.id.native_ad_container_country5);
+        countryAdContainer6 = findViewById(R.id.native_ad_container_country6);
 
 
 
@@ -769,7 +769,7 @@ public class Select_Contary extends AppCompatActivity {
         countryAdContainer1.addView(adUnit1);
 
         // Find the AdChoices container
-        adChoicesContainer1 = (LinearLayout) adUnit1.findViewById(R.id.ad_choices_container);
+        adChoicesContainer1 = adUnit1.findViewById(R.id.ad_choices_container);
 
         // The ad is built with the application context and the placement id from
         // R.string.fbnative. All six loaders request the same placement.
@@ -880,7 +880,7 @@ public class Select_Contary extends AppCompatActivity {
         countryAdContainer2.addView(adUnit2);
 
         // Find the AdChoices container
-        adChoicesContainer2 = (LinearLayout) adUnit2.findViewById(R.id.ad_choices_container);
+        adChoicesContainer2 = adUnit2.findViewById(R.id.ad_choices_container);
 
         nativeAd2 = new NativeAd(getApplicationContext(), getString(R.string.fbnative));
 
@@ -970,7 +970,7 @@ public class Select_Contary extends AppCompatActivity {
         countryAdContainer3.addView(adUnit3);
 
         // Find the AdChoices container
-        adChoicesContainer3 = (LinearLayout) adUnit3.findViewById(R.id.ad_choices_container);
+        adChoicesContainer3 = adUnit3.findViewById(R.id.ad_choices_container);
 
         nativeAd3 = new NativeAd(getApplicationContext(), getString(R.string.fbnative));
 
@@ -1060,7 +1060,7 @@ public class Select_Contary extends AppCompatActivity {
         countryAdContainer4.addView(adUnit4);
 
         // Find the AdChoices container
-        adChoicesContainer4 = (LinearLayout) adUnit4.findViewById(R.id.ad_choices_container);
+        adChoicesContainer4 = adUnit4.findViewById(R.id.ad_choices_container);
 
         nativeAd4 = new NativeAd(getApplicationContext(), getString(R.string.fbnative));
 
@@ -1150,7 +1150,7 @@ public class Select_Contary extends AppCompatActivity {
         countryAdContainer5.addView(adUnit5);
 
         // Find the AdChoices container
-        adChoicesContainer5 = (LinearLayout) adUnit5.findViewById(R.id.ad_choices_container);
+        adChoicesContainer5 = adUnit5.findViewById(R.id.ad_choices_container);
 
         nativeAd5 = new NativeAd(getApplicationContext(), getString(R.string.fbnative));
 
@@ -1240,7 +1240,7 @@ public class Select_Contary extends AppCompatActivity {
         countryAdContainer6.addView(adUnit6);
 
         // Find the AdChoices container
-        adChoicesContainer6 = (LinearLayout) adUnit6.findViewById(R.id.ad_choices_container);
+        adChoicesContainer6 = adUnit6.findViewById(R.id.ad_choices_container);
 
         nativeAd6 = new NativeAd(getApplicationContext(), getString(R.string.fbnative));
 
@@ -1422,7 +1422,7 @@ public class Select_Contary extends AppCompatActivity {
 
         // The inner text field is fetched by the support library's search_src_text id so its text
         // can be drawn white.
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
         searchAutoComplete.setTextColor(Color.WHITE);
         // Ties the view to this activity's searchable configuration from the system SearchManager.
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));

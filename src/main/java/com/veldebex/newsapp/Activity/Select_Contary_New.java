@@ -52,11 +52,11 @@ public class Select_Contary_New extends AppCompatActivity {
         } else {
             selectedName = (String) savedInstanceState.getSerializable("Name");
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("List Result");
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
         // imageIds and countryNames are parallel lists of 54 entries. Index i in one must match
