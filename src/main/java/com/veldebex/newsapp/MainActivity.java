@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -44,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
     String country;
 
     ProgressDialog progressDialog;
-    StringRequest jsonObjectRequest;
+    StringRequest request;
 
 
     /**
@@ -81,13 +82,12 @@ public class MainActivity extends AppCompatActivity {
         country = getIntent().getStringExtra("name");
 
         // capitalize the first letter of each word of the country name
-        String Str =country;
         String firstStr, rest;
         StringBuilder sf = new StringBuilder();
         // Splits on single spaces only, and each piece needs at least one character for
         // substring(0, 1). For example, "india" becomes "India " with a trailing space, and
         // "new_Zealand" stays one word, giving "New_Zealand ".
-        String[] elements = Str.split(" ");
+        String[] elements = country.split(" ");
         for (String element : elements) {
             firstStr = element.substring(0, 1).toUpperCase();
             rest = element.substring(1);
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         progressDialog.dismiss();
-        jsonObjectRequest.cancel();
+        request.cancel();
         super.onDestroy();
     }
 
@@ -245,8 +245,7 @@ public class MainActivity extends AppCompatActivity {
         progressDialog.show();
 
 
-        // method 0 is a GET request
-        jsonObjectRequest = new StringRequest(0, url, new Response.Listener<String>() {
+        request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // Each response replaces the list instead of appending to it, so the new adapter
@@ -269,25 +268,25 @@ public class MainActivity extends AppCompatActivity {
                         // ends parsing, and no adapter is set for the articles read before it.
                         for (int i = 0; i < jsonArray.length(); i++) {
 
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                            JSONObject sourceObj = jsonObject1.getJSONObject("source");
+                            JSONObject articleObject = jsonArray.getJSONObject(i);
+                            JSONObject sourceObj = articleObject.getJSONObject("source");
                             String sourceId = sourceObj.getString("id");
                             String sourceName = sourceObj.getString("name");
 
-                            String author = jsonObject1.getString("author");
-                            String title = jsonObject1.getString("title");
-                            String description = jsonObject1.getString("description");
-                            String articleUrl = jsonObject1.getString("url");
-                            String image = jsonObject1.getString("urlToImage");
-                            String date = jsonObject1.getString("publishedAt");
-                            String Content = jsonObject1.getString("content");
+                            String author = articleObject.getString("author");
+                            String title = articleObject.getString("title");
+                            String description = articleObject.getString("description");
+                            String articleUrl = articleObject.getString("url");
+                            String image = articleObject.getString("urlToImage");
+                            String date = articleObject.getString("publishedAt");
+                            String content = articleObject.getString("content");
 
                             // Argument order differs from the read order: title and description
                             // come first, then content, author, date, url and image.
-                            Article articleModal = new Article(sourceId, sourceName, title,
-                                    description, Content, author, date, articleUrl, image);
+                            Article article = new Article(sourceId, sourceName, title,
+                                    description, content, author, date, articleUrl, image);
 
-                            articles.add(articleModal);
+                            articles.add(article);
                         }
 
                         adapter = new NewsAdapter(getApplicationContext(), articles);
@@ -310,7 +309,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The application context is passed because VolleySingleton keeps whatever it receives in
         // a static field.
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
 
     }
 
