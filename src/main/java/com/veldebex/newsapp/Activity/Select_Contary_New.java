@@ -202,14 +202,14 @@ public class Select_Contary_New extends AppCompatActivity {
             Log.e("cvalue", "" + c);
             // Names shorter than the query cannot contain it, so they are skipped.
             if (textLength <= c.length()) {
-                if (c.toLowerCase().contains(query.toString().toLowerCase())) {
+                if (c.toLowerCase().contains(query.toLowerCase())) {
                     filterCountries.add(c);
                     // indexOf returns the first equal name. Since names are unique, this is the
                     // flag at the same position.
                     int idx = countryNames.indexOf(c);
                     newImageList.add(imageIds.get(idx));
                     Log.e("cvalue", "" + c.toLowerCase());
-                    Log.e("svalue", "" + query.toString().toLowerCase());
+                    Log.e("svalue", "" + query.toLowerCase());
                     Log.e("position", "" + idx);
                 }
             }
